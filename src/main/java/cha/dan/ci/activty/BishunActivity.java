@@ -22,7 +22,9 @@ import cha.dan.ci.lz.ChineseCharacterView;
 import cha.dan.ci.lz.StrokeDataManager;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,8 +52,8 @@ public class BishunActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        topBar.u("汉子笔顺");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("汉子笔顺");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         adapter = new CharacterListAdapter();
         // Inflated with a null parent, so layout_* attributes on the header's root element are
@@ -61,12 +63,12 @@ public class BishunActivity extends BaseActivity {
         // Tapping the header character replays whatever text it currently shows.
         charView.setOnClickListener(v -> onQueryClick(v));
         headerView.findViewById(R.id.changeChar).setOnClickListener(v -> onChangeClick(v));
-        adapter.f(headerView);
+        adapter.addHeaderView(headerView);
         // Four columns, so the character list fills the grid in rows of four, in list order.
         list.setLayoutManager(new GridLayoutManager(activity, 4));
-        list.k(new GridSpacingItemDecoration(1, 10, 10));
+        list.addItemDecoration(new GridSpacingItemDecoration(1, 10, 10));
         list.setAdapter(adapter);
-        adapter.Q((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         loadCharList();
         // Shows "汉" half a second after initView returns, on the UI thread, rather than during
         // setup.
@@ -75,20 +77,20 @@ public class BishunActivity extends BaseActivity {
     }
 
     private void showInputDialog() {
-        final b.a builder = new b.a(activity);
-        builder.v("请输入汉字");
-        builder.G("在此输入");
-        builder.F(InputType.TYPE_CLASS_TEXT);
-        builder.c("取消", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        final QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(activity);
+        builder.setTitle("请输入汉字");
+        builder.setPlaceholder("在此输入");
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new com.qmuiteam.qmui.widget.dialog.c.b() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(b dialog, int index) {
-                String text = builder.E().getText().toString();
+            public void onClick(QMUIDialog dialog, int index) {
+                String text = builder.getEditText().getText().toString();
                 // Empty input just closes the dialog. Longer input keeps it open with a warning.
                 // Only exactly one char is shown.
                 if (!TextUtils.isEmpty(text)) {
@@ -106,7 +108,7 @@ public class BishunActivity extends BaseActivity {
                 }
             }
         });
-        builder.w();
+        builder.show();
     }
 
     private void showCharacter(String queryByKeyWord) {
@@ -136,9 +138,9 @@ public class BishunActivity extends BaseActivity {
         showInputDialog();
     }
 
-    private void onItemClick(g.a.a.a.a.a adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Reads from the field adapter, not from the callback's adapter parameter.
-        showCharacter(this.adapter.z(position));
+        showCharacter(this.adapter.getItem(position));
     }
 
     private void loadDefaultChar() {
@@ -152,6 +154,6 @@ public class BishunActivity extends BaseActivity {
         final String[] split = text.split("-");
         // Appends to charList, so a second call would duplicate every entry.
         charList.addAll(Arrays.asList(split));
-        adapter.M(charList);
+        adapter.setList(charList);
     }
 }

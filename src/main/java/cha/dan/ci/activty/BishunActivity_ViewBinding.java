@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import cha.dan.ci.R;
 import cha.dan.ci.lz.ChineseCharacterView;
@@ -21,10 +21,13 @@ public class BishunActivity_ViewBinding implements Unbinder {
     public BishunActivity_ViewBinding(BishunActivity target, View source) {
         // Each id must match the @BindView id on the same field in BishunActivity, or the two
         // drift apart.
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.mChineseCharacterView = c.c(source, R.id.mChineseCharacterView, "field 'mChineseCharacterView'", ChineseCharacterView.class);
-        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.mChineseCharacterView = Utils.findRequiredViewAsType(source, R.id.mChineseCharacterView, "field 'mChineseCharacterView'", ChineseCharacterView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,8 +26,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("意见反馈");
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("意见反馈");
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View v) {

@@ -63,7 +63,7 @@ public final class DictionaryFrament extends AdFragment {
     }
 
     public static final void refreshPage(DictionaryFrament dictionaryFrament) {
-        dictionaryFrament.requestDataReady();
+        dictionaryFrament.showAd();
     }
 
     public static final void setMineButtonView(DictionaryFrament dictionaryFrament, View view) {
@@ -79,13 +79,13 @@ public final class DictionaryFrament extends AdFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_dictionary;
     }
 
     @Override
-    protected void initView() {
-        ((QMUITopBarLayout) getViewById(ViewIds.topbar)).q(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    protected void setupViews() {
+        ((QMUITopBarLayout) getViewById(ViewIds.topbar)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DictionaryFrament.setMineButtonView(DictionaryFrament.this, view);
@@ -115,7 +115,7 @@ public final class DictionaryFrament extends AdFragment {
     }
 
     @Override
-    protected void onDataReady() {
+    protected void runDeferredWork() {
         ((QMUITopBarLayout) getViewById(ViewIds.topbar)).post(new Runnable() {
             @Override
             public final void run() {

@@ -10,22 +10,22 @@ import cha.dan.ci.ad.AdFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_home_ui;
     }
 
     @Override
-    protected void initTopBar() {
-        this.topbar.u("首页");
+    protected void setupTopBar() {
+        this.topbar.setTitle("首页");
     }
 
     @Override
-    protected void onDataReady() {
+    protected void runDeferredWork() {
     }
 }

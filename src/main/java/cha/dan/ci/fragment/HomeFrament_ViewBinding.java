@@ -13,8 +13,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class HomeFrament_ViewBinding implements Unbinder {
     public HomeFrament_ViewBinding(HomeFrament homeFrament, View view) {
-        homeFrament.topbar = Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        homeFrament.list = Utils.c(view, R.id.list, "field 'list'", RecyclerView.class);
+        homeFrament.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        homeFrament.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
     }
 
     @Override

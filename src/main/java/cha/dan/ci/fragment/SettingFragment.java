@@ -15,17 +15,17 @@ import cha.dan.ci.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_setting_ui;
     }
 
     @Override
-    protected void initTopBar() {
-        this.topBar.u("我的");
+    protected void setupTopBar() {
+        this.topBar.setTitle("我的");
     }
 
     @OnClick

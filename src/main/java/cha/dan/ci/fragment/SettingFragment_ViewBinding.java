@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(final SettingFragment settingFragment, View view) {
-        settingFragment.topBar = Utils.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        settingFragment.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         Utils.findRequiredView(view, R.id.feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {

@@ -90,7 +90,7 @@ public final class Tab2Fragment extends AdFragment {
     }
 
     public static final void refreshPage(Tab2Fragment tab2Fragment) {
-        tab2Fragment.requestDataReady();
+        tab2Fragment.showAd();
     }
 
     public static final void setMineView(Tab2Fragment tab2Fragment, View view) {
@@ -118,14 +118,14 @@ public final class Tab2Fragment extends AdFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_tab2;
     }
 
     @Override
-    protected void initView() {
-        ((QMUITopBarLayout) getViewById(ViewIds.topbar)).u("翻译");
-        ((QMUITopBarLayout) getViewById(ViewIds.topbar)).q(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    protected void setupViews() {
+        ((QMUITopBarLayout) getViewById(ViewIds.topbar)).setTitle("翻译");
+        ((QMUITopBarLayout) getViewById(ViewIds.topbar)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Tab2Fragment.setMineView(Tab2Fragment.this, view);
@@ -142,13 +142,13 @@ public final class Tab2Fragment extends AdFragment {
     }
 
     @Override
-    protected void onDataReady() {
+    protected void runDeferredWork() {
         ((QMUITopBarLayout) getViewById(ViewIds.topbar)).post(new Runnable() {
             @Override
             public void run() {
                 if (Tab2Fragment.this.mode == 1) {
                     if (Tab2Fragment.this.translatedText.length() > 0) {
-                        App.getContext().copyText(Tab2Fragment.this.translatedText);
+                        App.getContext().copyToClipboard(Tab2Fragment.this.translatedText);
                         Tab2Fragment tab2Fragment = Tab2Fragment.this;
                         Tab2Fragment.showSuccessTip(tab2Fragment, (QMUITopBarLayout) tab2Fragment.getViewById(ViewIds.topbar), "复制成功~");
                     } else {

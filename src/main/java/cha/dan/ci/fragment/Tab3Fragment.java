@@ -13,9 +13,9 @@ import cha.dan.ci.ad.AdFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.b.a.a.d_2;
-import g.b.a.a.e_2;
-import g.e.a.p.g_2;
+import com.github.stuxuhai.jpinyin.PinyinFormat;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.HashMap;
 
@@ -53,8 +53,8 @@ public final class Tab3Fragment extends AdFragment {
   @Override
   protected void setupViews() {
     super.setupViews();
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).u("汉字转拼音");
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).q(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).setTitle("汉字转拼音");
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       public final void onClick(View it) {
         Tab3Fragment.this.rightButtonView = it;
         Tab3Fragment.this.showAd();
@@ -68,7 +68,7 @@ public final class Tab3Fragment extends AdFragment {
     }));
     ((QMUIAlphaImageButton)this.findCachedView(ViewIds.ib_copy)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
       public final void onClick(View it) {
-        g_2.a((EditText) Tab3Fragment.this.findCachedView(ViewIds.et_pinyin));
+        QMUIKeyboardHelper.hideKeyboard((EditText) Tab3Fragment.this.findCachedView(ViewIds.et_pinyin));
         EditText pinyinEdit = (EditText)Tab3Fragment.this.findCachedView(ViewIds.et_pinyin);
         String replicateText = pinyinEdit.getText().toString();
         // Empty text shows a tip and leaves the clipboard untouched.
@@ -102,7 +102,7 @@ public final class Tab3Fragment extends AdFragment {
           i = new Intent(Tab3Fragment.this.getContext(), MineActivity.class);
           Tab3Fragment.this.startActivity(i);
         } else if (Tab3Fragment.this.clickedButtonView != null) {
-          g_2.a((EditText) Tab3Fragment.this.findCachedView(ViewIds.et_han));
+          QMUIKeyboardHelper.hideKeyboard((EditText) Tab3Fragment.this.findCachedView(ViewIds.et_han));
           EditText hanEdit = (EditText)Tab3Fragment.this.findCachedView(ViewIds.et_han);
           String inputHanText = hanEdit.getText().toString();
           if (inputHanText.length() == 0) {
@@ -111,7 +111,7 @@ public final class Tab3Fragment extends AdFragment {
 
           System.out.println("change");
           Tab3Fragment.this.hanText = inputHanText;
-          String pinYin = e_2.b(Tab3Fragment.this.hanText, ",", d_2.WITH_TONE_MARK);
+          String pinYin = PinyinHelper.convertToPinyinString(Tab3Fragment.this.hanText, ",", PinyinFormat.WITH_TONE_MARK);
           ((EditText)Tab3Fragment.this.findCachedView(ViewIds.et_pinyin)).setText(pinYin);
         }
         // Both are reset so a later ad completion without a new tap does nothing.

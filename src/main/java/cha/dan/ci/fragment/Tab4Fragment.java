@@ -29,7 +29,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void setupTopBar() {
-        topbar.u("语录");
+        topbar.setTitle("语录");
     }
 
     @Override

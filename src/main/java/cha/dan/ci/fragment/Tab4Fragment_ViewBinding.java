@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import cha.dan.ci.R;
 
@@ -16,8 +16,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class Tab4Fragment_ViewBinding implements Unbinder {
     public Tab4Fragment_ViewBinding(Tab4Fragment fragment, View source) {
-        fragment.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        fragment.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        fragment.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        fragment.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class Tab5Fragment extends AdFragment {
 
     @Override
     protected void setupTopBar() {
-        topbar.u("工具");
-        topbar.q(R.mipmap.wode, R.id.topbar_right_btn)
+        topbar.setTitle("工具");
+        topbar.addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

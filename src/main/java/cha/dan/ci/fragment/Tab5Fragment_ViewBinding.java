@@ -3,8 +3,8 @@ package cha.dan.ci.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cha.dan.ci.R;
 
@@ -17,16 +17,16 @@ public class Tab5Fragment_ViewBinding implements Unbinder {
      * them apart by view id.
      */
     public Tab5Fragment_ViewBinding(final Tab5Fragment fragment, View view) {
-        fragment.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        c.b(view, R.id.fanci, "method 'OnClick'").setOnClickListener(new b() {
+        fragment.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        Utils.findRequiredView(view, R.id.fanci, "method 'OnClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragment.OnClick(view);
             }
         });
-        c.b(view, R.id.bishun, "method 'OnClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.bishun, "method 'OnClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 fragment.OnClick(view);
             }
         });

@@ -41,7 +41,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void setupViews() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).t(R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
         ((Button) findCachedView(ViewIds.btn_image)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 // Read into a local so the null check and the launch use the same value.

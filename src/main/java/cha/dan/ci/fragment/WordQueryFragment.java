@@ -105,8 +105,8 @@ public final class WordQueryFragment extends AdFragment {
 
   @Override
   protected void setupViews() {
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).u("单词查询");
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).q(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).setTitle("单词查询");
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
       public final void onClick(View it) {
         WordQueryFragment.this.clickedView = it;
         WordQueryFragment.this.showAd();
