@@ -100,7 +100,7 @@ public class Start {
 
         // Lets the app's background work finish and its posts run, then follows a started activity.
         private void settle() throws InterruptedException {
-            for (int i = 0; i < 15; i++) {
+            for (int i = 0; i < 20; i++) {
                 Thread.sleep(100);
                 shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
