@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -65,6 +66,23 @@ public class StrokeOrderTest {
         assertEquals(strokesOf("的"), drawnStrokes());
         activity.findViewById(R.id.tvChar).performClick();
         assertEquals(strokesOf("汉"), drawnStrokes());
+    }
+
+    @Test
+    public void writesTheStrokesOneAfterAnother() {
+        // Frames come only as the clock moves, as on a device.
+        ShadowChoreographer.setPaused(true);
+        passMillis(500 + 1200);
+        float written = ReflectionHelpers.getField(characterView, "progress");
+        assertTrue("strokes written: " + written, written > 2 && written < 3);
+        passMillis(2000);
+        assertEquals(5f, (float) ReflectionHelpers.getField(characterView, "progress"), 0f);
+    }
+
+    private void passMillis(int millis) {
+        for (int i = 0; i < millis; i += 10) {
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
     }
 
     @Test
