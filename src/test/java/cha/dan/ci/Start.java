@@ -150,7 +150,7 @@ public class Start {
                 CharSequence text = view instanceof TextView ? ((TextView) view).getText()
                         : view instanceof QMUIQQFaceView ? ((QMUIQQFaceView) view).getText() : null;
                 if (text != null && text.length() > 0 && view.isShown()) {
-                    texts.add(text.toString());
+                    texts.add(text.toString().trim().replace("\n", " / "));
                 }
             }
             return texts;
