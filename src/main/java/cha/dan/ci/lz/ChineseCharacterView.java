@@ -29,7 +29,6 @@ public class ChineseCharacterView extends View {
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> strokes = Collections.emptyList();
-    private List<List<List<Float>>> medians = Collections.emptyList();
     private final List<Path> strokePaths = new ArrayList<>();
     private final List<Path> medianPaths = new ArrayList<>();
     private ValueAnimator animator;
@@ -58,7 +57,6 @@ public class ChineseCharacterView extends View {
     }
 
     public void setMedians(List<List<List<Float>>> medians) {
-        this.medians = medians;
         medianPaths.clear();
         for (List<List<Float>> median : medians) {
             Path path = new Path();
