@@ -77,10 +77,6 @@ public class Start {
                 }
                 settle();
             }
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                System.out.println("opened: " + next.getComponent().getShortClassName());
-            }
             System.out.println("screen: " + String.join(" | ", texts(root())));
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
