@@ -2,6 +2,7 @@ package cha.dan.ci;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cha.dan.ci.activty.AntonymActivity;
+import cha.dan.ci.util.DictionaryQuery;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The dictionary, Chinese-to-pinyin and antonym jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +47,25 @@ public class LookupJobsTest {
         assertFalse(details.getText().toString().contains("部首："));
 
         lookUp(page, "龘");
-        Thread.sleep(300);
-        Ui.idle();
-        assertEquals("〇", word.getText().toString());
+        Ui.waitFor(() -> word.getText().length() == 0);
+        assertEquals("", details.getText().toString());
 
         lookUp(page, "");
         assertEquals("", word.getText().toString());
         assertEquals("", details.getText().toString());
+    }
+
+    @Test
+    public void leavingDuringALookUpDoesNotCrash() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View page = Ui.tab(controller.get(), 1).getView();
+        assertNull(Ui.crashDuring(() -> {
+            // The look-up waits for this lock until the screen is gone.
+            synchronized (DictionaryQuery.class) {
+                lookUp(page, "汉");
+                controller.pause().stop().destroy();
+            }
+        }));
     }
 
     private static void lookUp(View page, String text) {

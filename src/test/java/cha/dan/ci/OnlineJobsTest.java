@@ -1,6 +1,7 @@
 package cha.dan.ci;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -14,6 +15,9 @@ import cha.dan.ci.util.Translator;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.DictCnStandIn;
@@ -133,5 +138,23 @@ public class OnlineJobsTest {
         Ui.enter(input);
         assertEquals(View.INVISIBLE, word.getVisibility());
         assertEquals("", meanings.getText().toString());
+    }
+
+    @Test
+    public void leavingDuringAWordLookUpDoesNotCrash() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        EditText input = Ui.tab(controller.get(), 6).getView().findViewById(R.id.et_word_query);
+        input.setText("hello");
+        // A proxy that never answers holds the look-up until the screen is gone, then drops it.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            assertNull(Ui.crashDuring(() -> {
+                Ui.enter(input);
+                controller.pause().stop().destroy();
+                silent.close();
+            }));
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(dictCn.getAddress().getPort()));
+        }
     }
 }

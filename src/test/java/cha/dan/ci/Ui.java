@@ -47,6 +47,24 @@ final class Ui {
         }
     }
 
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /** The first exception that the app's background threads leave uncaught during `steps` and a moment after. */
+    static Throwable crashDuring(Steps steps) throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = crash[0] == null ? e : crash[0]);
+        try {
+            steps.run();
+            Thread.sleep(300);
+            idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        return crash[0];
+    }
+
     static void enter(View view) {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         idle();

@@ -1,5 +1,6 @@
 package cha.dan.ci.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -125,17 +126,20 @@ public final class DictionaryFrament extends AdFragment {
                 } else if (DictionaryFrament.getSearchView(DictionaryFrament.this) != null) {
                     EditText editText = (EditText) DictionaryFrament.this.getViewById(ViewIds.etDictionary);
                     if (!TextUtils.isEmpty(editText.getText().toString())) {
-                        // Look the word up off the UI thread
+                        final String word = editText.getText().toString();
+                        // Look the word up off the UI thread; views are touched on the UI thread only
                         new Thread(new Runnable() {
                             @Override
                             public final void run() {
-                                EditText editText2 = (EditText) DictionaryFrament.this.getViewById(ViewIds.etDictionary);
-                                List list = DictionaryQuery.search(editText2.getText().toString());
-                                if (list.size() > 0) {
-                                    DictionaryFrament.this.requireActivity().runOnUiThread(new Runnable() {
+                                List list = DictionaryQuery.search(word);
+                                Activity activity = DictionaryFrament.this.getActivity();
+                                if (activity != null) {
+                                    activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public final void run() {
-                                            DictionaryFrament.showModel(DictionaryFrament.this, (DictionaryModel) list.get(0));
+                                            if (DictionaryFrament.this.getView() != null) {
+                                                DictionaryFrament.showModel(DictionaryFrament.this, list.size() > 0 ? (DictionaryModel) list.get(0) : null);
+                                            }
                                         }
                                     });
                                 }

@@ -107,12 +107,12 @@ public final class Tab3Fragment extends AdFragment {
           String inputHanText = hanEdit.getText().toString();
           if (inputHanText.length() == 0) {
             Tab3Fragment.this.showTip((QMUITopBarLayout)Tab3Fragment.this.findCachedView(ViewIds.topbar), "请输入或者粘贴中文！");
+          } else {
+            System.out.println("change");
+            Tab3Fragment.this.hanText = inputHanText;
+            String pinYin = PinyinHelper.convertToPinyinString(Tab3Fragment.this.hanText, ",", PinyinFormat.WITH_TONE_MARK);
+            ((EditText)Tab3Fragment.this.findCachedView(ViewIds.et_pinyin)).setText(pinYin);
           }
-
-          System.out.println("change");
-          Tab3Fragment.this.hanText = inputHanText;
-          String pinYin = PinyinHelper.convertToPinyinString(Tab3Fragment.this.hanText, ",", PinyinFormat.WITH_TONE_MARK);
-          ((EditText)Tab3Fragment.this.findCachedView(ViewIds.et_pinyin)).setText(pinYin);
         }
         // Both are reset so a later ad completion without a new tap does nothing.
         Tab3Fragment.this.clickedButtonView = null;

@@ -1,6 +1,8 @@
 package cha.dan.ci.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,13 +45,13 @@ public final class WordQueryFragment extends AdFragment {
   // Fetches the dictionary page for the word in the background and shows the result.
   private final void searchWord(String word) {
    // Hidden again on the UI thread, by updateResultViews on success or by the catch block on
-   // failure.
+   // failure, unless the fragment has left its activity by then.
    showLoading("");
     (new Thread((Runnable) (new Runnable() {
       public final void run() {
         // The network call runs on a new thread; every view change is posted back with
         // runOnUiThread.
-        String url = "http://dict.cn/" + word;
+        String url = "http://dict.cn/" + Uri.encode(word);
 
         try {
           WordQueryFragment.this.resultHtml = "";
@@ -69,19 +71,25 @@ public final class WordQueryFragment extends AdFragment {
           // Keeps only li elements inside div.layout; this HTML string is later rendered with
           // Html.fromHtml.
           WordQueryFragment.this.resultHtml = doc.select("div.layout").select("li").toString();
-          WordQueryFragment.this.requireActivity().runOnUiThread((Runnable)(new Runnable() {
-            public final void run() {
-              WordQueryFragment.this.updateResultViews();
-            }
-          }));
+          Activity activity = WordQueryFragment.this.getActivity();
+          if (activity != null) {
+            activity.runOnUiThread((Runnable)(new Runnable() {
+              public final void run() {
+                WordQueryFragment.this.updateResultViews();
+              }
+            }));
+          }
         } catch (Exception e) {
           e.printStackTrace();
-          WordQueryFragment.this.requireActivity().runOnUiThread((Runnable)(new Runnable() {
-            public final void run() {
-              WordQueryFragment.this.hideLoading();
-              Toast.makeText(WordQueryFragment.this.context, (CharSequence)"查询失败，请重试！", Toast.LENGTH_SHORT).show();
-            }
-          }));
+          Activity activity = WordQueryFragment.this.getActivity();
+          if (activity != null) {
+            activity.runOnUiThread((Runnable)(new Runnable() {
+              public final void run() {
+                WordQueryFragment.this.hideLoading();
+                Toast.makeText(WordQueryFragment.this.context, (CharSequence)"查询失败，请重试！", Toast.LENGTH_SHORT).show();
+              }
+            }));
+          }
         }
 
       }
@@ -90,6 +98,10 @@ public final class WordQueryFragment extends AdFragment {
 
   private final void updateResultViews() {
     hideLoading();
+    // The screen may have been left while the query ran.
+    if (this.getView() == null) {
+      return;
+    }
     TextView textView = (TextView)this.findCachedView(ViewIds.tv_word_query);
     textView.setVisibility(View.VISIBLE);
     textView = (TextView)this.findCachedView(ViewIds.tv_word_query);

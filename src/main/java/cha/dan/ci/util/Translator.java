@@ -22,7 +22,7 @@ public final class Translator {
 
     /**
      * Sends the text off the UI thread and calls the callback back on the fragment's UI thread,
-     * unless the fragment has left its activity by then.
+     * unless the fragment has left its activity or lost its view by then.
      */
     public static void translate(Fragment fragment, String text, String from, String to, TranslateCallback callback) {
         new Thread(() -> {
@@ -40,6 +40,9 @@ public final class Translator {
             final String result = translation;
             final String message = failure;
             activity.runOnUiThread(() -> {
+                if (fragment.getView() == null) {
+                    return;
+                }
                 if (result != null) {
                     callback.onSuccess(result);
                 } else {
