@@ -97,8 +97,8 @@ public final class DictionaryFrament extends AdFragment {
             @Override
             public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Enter key pressed
-                if (keyCode == 66) {
-                    if (keyEvent.getAction() == 0) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                         DictionaryFrament dictionaryFrament = DictionaryFrament.this;
                         DictionaryFrament.setSearchView(dictionaryFrament, dictionaryFrament.getView());
                         DictionaryFrament.refreshPage(DictionaryFrament.this);

@@ -127,8 +127,8 @@ public final class WordQueryFragment extends AdFragment {
     ((EditText)this.findCachedView(ViewIds.et_word_query)).setOnKeyListener(new View.OnKeyListener() {
       // Starts a query when Enter is pressed down.
       public boolean onKey(View view, int keyCode, KeyEvent event) {
-        if (keyCode == 66) {
-          if (event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+          if (event.getAction() == KeyEvent.ACTION_DOWN) {
             // Any non-null view marks a key-triggered query; the root view serves only as that
             // marker.
             WordQueryFragment.this.keyView = WordQueryFragment.this.getView();
