@@ -24,7 +24,7 @@ public final class DictionaryFrament extends AdFragment {
     private View mineButtonView;
     private View searchView;
     // Views already looked up, keyed by id
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     private final void renderModel(DictionaryModel dictionaryModel) {
         if (dictionaryModel == null) {
@@ -131,14 +131,14 @@ public final class DictionaryFrament extends AdFragment {
                         new Thread(new Runnable() {
                             @Override
                             public final void run() {
-                                List list = DictionaryQuery.search(word);
+                                List<DictionaryModel> list = DictionaryQuery.search(word);
                                 Activity activity = DictionaryFrament.this.getActivity();
                                 if (activity != null) {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public final void run() {
                                             if (DictionaryFrament.this.getView() != null) {
-                                                DictionaryFrament.showModel(DictionaryFrament.this, list.size() > 0 ? (DictionaryModel) list.get(0) : null);
+                                                DictionaryFrament.showModel(DictionaryFrament.this, list.size() > 0 ? list.get(0) : null);
                                             }
                                         }
                                     });
@@ -156,9 +156,8 @@ public final class DictionaryFrament extends AdFragment {
     }
 
     public void clearViewCache() {
-        HashMap map = viewCache;
-        if (map != null) {
-            map.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -166,7 +165,7 @@ public final class DictionaryFrament extends AdFragment {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {

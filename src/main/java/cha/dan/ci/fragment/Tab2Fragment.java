@@ -26,7 +26,7 @@ public final class Tab2Fragment extends AdFragment {
     private int mode;
     private View mineView;
     // Views already looked up, keyed by id
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private String sourceLang = "auto";
     private String targetLang = "en";
     private String translatedText = "";
@@ -168,9 +168,8 @@ public final class Tab2Fragment extends AdFragment {
     }
 
     public void clearViewCache() {
-        HashMap map = viewCache;
-        if (map != null) {
-            map.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -178,7 +177,7 @@ public final class Tab2Fragment extends AdFragment {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {

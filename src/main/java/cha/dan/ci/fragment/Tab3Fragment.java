@@ -39,7 +39,7 @@ public final class Tab3Fragment extends AdFragment {
   /**
    * Keyed by view id; emptied in onDestroyView.
    */
-  private HashMap cachedViews;
+  private HashMap<Integer, View> cachedViews;
 
   @Override
   protected int getLayoutResId() {
@@ -132,22 +132,21 @@ public final class Tab3Fragment extends AdFragment {
   // Looks up a view by id and caches it for later calls.
   public View findCachedView(int id) {
     if (this.cachedViews == null) {
-      this.cachedViews = new HashMap();
+      this.cachedViews = new HashMap<>();
     }
 
     View view;
     // A null from findViewById is stored too, but get then returns null again, so that id is
     // searched anew on every call.
-    if ((view = (View)this.cachedViews.get(Integer.valueOf(id))) == null) {
+    if ((view = this.cachedViews.get(id)) == null) {
       View root = this.getView();
       // Before the view exists or after it is destroyed, null is returned and nothing is cached.
       if (root == null) {
         return null;
       }
 
-      View found = root.findViewById(id);
-      view = found;
-      this.cachedViews.put(Integer.valueOf(id), found);
+      view = root.findViewById(id);
+      this.cachedViews.put(id, view);
     }
 
     return view;

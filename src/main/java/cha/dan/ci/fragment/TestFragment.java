@@ -28,7 +28,7 @@ public final class TestFragment extends BaseFragment {
      * Assigned in onAttach; the click handlers skip launching while it is null.
      */
     private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
-    private HashMap cachedViews;
+    private HashMap<Integer, View> cachedViews;
 
     @Override
     protected int getLayoutResId() {
@@ -150,13 +150,13 @@ public final class TestFragment extends BaseFragment {
     // Looks up a view by id and caches it for later calls.
     public View findCachedView(int id) {
         if (this.cachedViews == null) {
-            this.cachedViews = new HashMap();
+            this.cachedViews = new HashMap<>();
         }
 
         View view;
         // A null from findViewById is stored, but get returns null again, so that id is searched
         // anew each call.
-        if ((view = (View) this.cachedViews.get(id)) == null) {
+        if ((view = this.cachedViews.get(id)) == null) {
             View root = this.getView();
             // Before the view exists or after it is destroyed, null is returned and nothing is
             // cached.
@@ -164,9 +164,8 @@ public final class TestFragment extends BaseFragment {
                 return null;
             }
 
-            View found = root.findViewById(id);
-            view = found;
-            this.cachedViews.put(id, found);
+            view = root.findViewById(id);
+            this.cachedViews.put(id, view);
         }
 
         return view;

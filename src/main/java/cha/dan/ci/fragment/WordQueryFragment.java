@@ -40,7 +40,7 @@ public final class WordQueryFragment extends AdFragment {
    * Result HTML; cleared at the start of each query.
    */
   private  String resultHtml = "";
-  private HashMap cachedViews;
+  private HashMap<Integer, View> cachedViews;
 
   // Fetches the dictionary page for the word in the background and shows the result.
   private final void searchWord(String word) {
@@ -190,23 +190,21 @@ public final class WordQueryFragment extends AdFragment {
   // Looks up a view by id and caches it for later calls.
   public View findCachedView(int id) {
     if (this.cachedViews == null) {
-      this.cachedViews = new HashMap();
+      this.cachedViews = new HashMap<>();
     }
 
     View view;
     // A null from findViewById is stored, but get returns null again, so that id is searched anew
     // each call.
-    if ((view = (View)this.cachedViews.get(Integer.valueOf(id))) == null) {
+    if ((view = this.cachedViews.get(id)) == null) {
       View root = this.getView();
       // Before the view exists or after it is destroyed, null is returned and nothing is cached.
       if (root == null) {
         return null;
       }
 
-      View found = root.findViewById(id);
-
-      view = found;
-      this.cachedViews.put(Integer.valueOf(id), found);
+      view = root.findViewById(id);
+      this.cachedViews.put(id, view);
     }
 
     return view;
