@@ -54,19 +54,19 @@ public final class Tab3Fragment extends AdFragment {
   protected void setupViews() {
     super.setupViews();
     ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).setTitle("汉字转拼音");
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         Tab3Fragment.this.rightButtonView = it;
         Tab3Fragment.this.showAd();
       }
-    }));
-    ((QMUIAlphaImageButton)this.findCachedView(ViewIds.ib_convert)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+    });
+    ((QMUIAlphaImageButton)this.findCachedView(ViewIds.ib_convert)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         Tab3Fragment.this.clickedButtonView = it;
         Tab3Fragment.this.showAd();
       }
-    }));
-    ((QMUIAlphaImageButton)this.findCachedView(ViewIds.ib_copy)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+    });
+    ((QMUIAlphaImageButton)this.findCachedView(ViewIds.ib_copy)).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         QMUIKeyboardHelper.hideKeyboard((EditText) Tab3Fragment.this.findCachedView(ViewIds.et_pinyin));
         EditText pinyinEdit = (EditText)Tab3Fragment.this.findCachedView(ViewIds.et_pinyin);
@@ -80,7 +80,7 @@ public final class Tab3Fragment extends AdFragment {
         }
 
       }
-    }));
+    });
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class Tab3Fragment extends AdFragment {
   // Runs the action the user picked once the ad has been handled.
   @Override
   protected void runDeferredWork() {
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).post((Runnable) (new Runnable() {
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar)).post(new Runnable() {
       // Posted to the top bar, so it runs on the UI thread after the current message.
       public final void run() {
         Intent i;
@@ -119,7 +119,7 @@ public final class Tab3Fragment extends AdFragment {
         Tab3Fragment.this.rightButtonView = null;
 
       }
-    }));
+    });
   }
 
   public void clearViewCache() {

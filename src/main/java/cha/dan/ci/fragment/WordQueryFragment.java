@@ -47,7 +47,7 @@ public final class WordQueryFragment extends AdFragment {
    // Hidden again on the UI thread, by updateResultViews on success or by the catch block on
    // failure, unless the fragment has left its activity by then.
    showLoading("");
-    (new Thread((Runnable) (new Runnable() {
+    new Thread(new Runnable() {
       public final void run() {
         // The network call runs on a new thread; every view change is posted back with
         // runOnUiThread.
@@ -73,27 +73,27 @@ public final class WordQueryFragment extends AdFragment {
           WordQueryFragment.this.resultHtml = doc.select("div.layout").select("li").toString();
           Activity activity = WordQueryFragment.this.getActivity();
           if (activity != null) {
-            activity.runOnUiThread((Runnable)(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
               public final void run() {
                 WordQueryFragment.this.updateResultViews();
               }
-            }));
+            });
           }
         } catch (Exception e) {
           e.printStackTrace();
           Activity activity = WordQueryFragment.this.getActivity();
           if (activity != null) {
-            activity.runOnUiThread((Runnable)(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
               public final void run() {
                 WordQueryFragment.this.hideLoading();
-                Toast.makeText(WordQueryFragment.this.context, (CharSequence)"查询失败，请重试！", Toast.LENGTH_SHORT).show();
+                Toast.makeText(WordQueryFragment.this.context, "查询失败，请重试！", Toast.LENGTH_SHORT).show();
               }
-            }));
+            });
           }
         }
 
       }
-    }))).start();
+    }).start();
   }
 
   private final void updateResultViews() {
@@ -105,9 +105,9 @@ public final class WordQueryFragment extends AdFragment {
     TextView textView = (TextView)this.findCachedView(ViewIds.tv_word_query);
     textView.setVisibility(View.VISIBLE);
     textView = (TextView)this.findCachedView(ViewIds.tv_word_query);
-    textView.setText((CharSequence)this.queryWordText);
+    textView.setText(this.queryWordText);
     textView = (TextView)this.findCachedView(ViewIds.tv_word_query1);
-    textView.setText((CharSequence)Html.fromHtml(this.resultHtml));
+    textView.setText(Html.fromHtml(this.resultHtml));
   }
 
   @Override
@@ -118,12 +118,12 @@ public final class WordQueryFragment extends AdFragment {
   @Override
   protected void setupViews() {
     ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).setTitle("单词查询");
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
         WordQueryFragment.this.clickedView = it;
         WordQueryFragment.this.showAd();
       }
-    }));
+    });
     ((EditText)this.findCachedView(ViewIds.et_word_query)).setOnKeyListener(new View.OnKeyListener() {
       // Starts a query when Enter is pressed down.
       public boolean onKey(View view, int keyCode, KeyEvent event) {
@@ -151,7 +151,7 @@ public final class WordQueryFragment extends AdFragment {
   // Runs the action the user picked once the ad has been handled.
   @Override
   protected void runDeferredWork() {
-    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).post((Runnable) (new Runnable() {
+    ((QMUITopBarLayout)this.findCachedView(ViewIds.topbar_word_query)).post(new Runnable() {
       public final void run() {
         Intent intent;
         // A top-bar tap takes priority over a pending query.
@@ -165,7 +165,7 @@ public final class WordQueryFragment extends AdFragment {
               TextView textView = (TextView)WordQueryFragment.this.findCachedView(ViewIds.tv_word_query);
               textView.setVisibility(View.INVISIBLE);
               textView = (TextView)WordQueryFragment.this.findCachedView(ViewIds.tv_word_query1);
-              textView.setText((CharSequence)"");
+              textView.setText("");
             } else {
               WordQueryFragment.this.searchWord(WordQueryFragment.this.queryWord);
             }
@@ -173,11 +173,11 @@ public final class WordQueryFragment extends AdFragment {
 
 
         // Both are reset so a later ad completion without new input does nothing.
-        WordQueryFragment.this.keyView = (View)null;
-        WordQueryFragment.this.clickedView = (View)null;
+        WordQueryFragment.this.keyView = null;
+        WordQueryFragment.this.clickedView = null;
 
       }
-    }));
+    });
   }
 
   public void clearViewCache() {
