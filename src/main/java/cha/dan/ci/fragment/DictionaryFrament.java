@@ -99,8 +99,7 @@ public final class DictionaryFrament extends AdFragment {
                 // Enter key pressed
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-                        DictionaryFrament dictionaryFrament = DictionaryFrament.this;
-                        DictionaryFrament.setSearchView(dictionaryFrament, dictionaryFrament.getView());
+                        DictionaryFrament.setSearchView(DictionaryFrament.this, getView());
                         DictionaryFrament.refreshPage(DictionaryFrament.this);
                     }
                 }

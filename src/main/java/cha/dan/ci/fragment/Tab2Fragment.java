@@ -42,9 +42,8 @@ public final class Tab2Fragment extends AdFragment {
         ((QMUIAlphaImageButton) getViewById(ViewIds.btnCopy)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Tab2Fragment tab2Fragment = Tab2Fragment.this;
-                TextView textView = (TextView) tab2Fragment.getViewById(ViewIds.tvTranslate);
-                Tab2Fragment.setTranslatedText(tab2Fragment, textView.getText().toString());
+                TextView textView = (TextView) getViewById(ViewIds.tvTranslate);
+                Tab2Fragment.setTranslatedText(Tab2Fragment.this, textView.getText().toString());
                 Tab2Fragment.setMode(Tab2Fragment.this, 1);
                 Tab2Fragment.refreshPage(Tab2Fragment.this);
             }
@@ -53,8 +52,8 @@ public final class Tab2Fragment extends AdFragment {
 
     private final void translate() {
         EditText editText = (EditText) getViewById(ViewIds.etTranslate);
-        String obj = editText.getText().toString();
-        if (obj.length() == 0) {
+        String text = editText.getText().toString();
+        if (text.length() == 0) {
             TextView textView = (TextView) getViewById(ViewIds.tvTranslate);
             textView.setText("");
             showWarning((QMUITopBarLayout) getViewById(ViewIds.topbar), "请输入翻译文本");
@@ -62,7 +61,7 @@ public final class Tab2Fragment extends AdFragment {
             if (!"1".equals(AdSettings.getCloseAd()) && !AdSettings.unlocked) {
                 return;
             }
-            Translator.translate(this, obj, this.sourceLang, this.targetLang, new TranslateCallback() {
+            Translator.translate(this, text, this.sourceLang, this.targetLang, new TranslateCallback() {
                 @Override
                 public void onFail(String str) {
                     TranslateCallbacks.onFail(this, str);
@@ -70,8 +69,7 @@ public final class Tab2Fragment extends AdFragment {
 
                 @Override
                 public final void onSuccess(String str) {
-                    TextView textView2 = (TextView) Tab2Fragment.this.getViewById(ViewIds.tvTranslate);
-                    textView2.setText(str);
+                    ((TextView) getViewById(ViewIds.tvTranslate)).setText(str);
                 }
             });
         }
@@ -149,11 +147,9 @@ public final class Tab2Fragment extends AdFragment {
                 if (Tab2Fragment.this.mode == 1) {
                     if (Tab2Fragment.this.translatedText.length() > 0) {
                         App.getContext().copyToClipboard(Tab2Fragment.this.translatedText);
-                        Tab2Fragment tab2Fragment = Tab2Fragment.this;
-                        Tab2Fragment.showSuccessTip(tab2Fragment, (QMUITopBarLayout) tab2Fragment.getViewById(ViewIds.topbar), "复制成功~");
+                        Tab2Fragment.showSuccessTip(Tab2Fragment.this, getViewById(ViewIds.topbar), "复制成功~");
                     } else {
-                        Tab2Fragment tab2Fragment2 = Tab2Fragment.this;
-                        Tab2Fragment.showWarningTip(tab2Fragment2, (QMUITopBarLayout) tab2Fragment2.getViewById(ViewIds.topbar), "没有可以复制的内容");
+                        Tab2Fragment.showWarningTip(Tab2Fragment.this, getViewById(ViewIds.topbar), "没有可以复制的内容");
                     }
                 } else if (Tab2Fragment.this.mode == 2) {
                     Tab2Fragment.translateInput(Tab2Fragment.this);

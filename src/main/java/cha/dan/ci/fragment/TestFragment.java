@@ -114,8 +114,8 @@ public final class TestFragment extends BaseFragment {
                             TestFragment fragment = TestFragment.this;
                             QMUITopBarLayout topbar = (QMUITopBarLayout) fragment.findCachedView(ViewIds.topbar);
                             // Code 1 shows only the first item's path.
-                            Object first = it.getResultData().get(0);
-                            TestFragment.this.showTip(topbar, ((MediaModel) first).getPath());
+                            MediaModel first = it.getResultData().get(0);
+                            TestFragment.this.showTip(topbar, first.getPath());
                             break;
                         case 2:
                             // Codes 2 to 4 report the size of the result list.
