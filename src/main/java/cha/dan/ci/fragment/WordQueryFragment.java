@@ -18,7 +18,6 @@ import cha.dan.ci.ad.AdFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
-import java.util.Iterator;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -60,11 +59,9 @@ public final class WordQueryFragment extends AdFragment {
           String text = doc.body().text();
           System.out.println(text);
 
-          Element elem;
-          // Strips href from every link so the rendered result carries no link targets; the strip
-          // runs after each next().
-          for(Iterator<Element> iterator = doc.getElementsByTag("a").iterator(); iterator.hasNext(); elem.removeAttr("href")) {
-            elem = iterator.next();
+          // Strips href from every link so the rendered result carries no link targets.
+          for (Element elem : doc.getElementsByTag("a")) {
+            elem.removeAttr("href");
           }
 
           WordQueryFragment.this.queryWordText = word;
